@@ -1,9 +1,9 @@
 package com.galnotor.calltracker;
 
-import a.i.a.e;
-import a.i.a.r;
-
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.helpers.CallLogFragment;
 import b.c.b.a.a.d;
@@ -11,7 +11,7 @@ import b.c.b.a.a.d;
 /**
  * Contact Activity
  */
-public class ContactCallLogFragmentActivity extends e  {
+public class ContactCallLogFragmentActivity extends FragmentActivity  {
 
 	public b.c.b.a.a.h interstitialAd;
 	public CallLogFragment callLogFragment = new CallLogFragment(this);
@@ -30,7 +30,7 @@ public class ContactCallLogFragmentActivity extends e  {
 	public void onBackPressed() {
 		showInterstitial();
 		// Pass the press on to the base activity
-		f.a();
+		super.onBackPressed();
 	}
 
 	@Override
@@ -60,10 +60,10 @@ public class ContactCallLogFragmentActivity extends e  {
 
 		// The fragment is added into fragment_container by a transaction that is committed on the
 		// next line.
-		r fragmentManager = g().a();
-		fragmentManager.a(R.id.fragment_container,
-				callLogFragment, null, 2);
-		fragmentManager.a();
+		FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+		fragmentManager.replace(R.id.fragment_container,
+				callLogFragment, null);
+		fragmentManager.commit();
 	}
 
 }

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
                 break;
 
             case R.id.imageButtonContacts:
-                startActivity(new Intent(this, CA.class));
+                startActivity(new Intent(this, ContactCallLogFragmentActivity.class));
                 break;
 
             case R.id.imageButtonSetting:

@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import app.core.helpers.AdRequestFactory;
 import app.core.helpers.AppData;
 import app.core.helpers.AreaCodeClickListener;
 import app.core.helpers.CallerNameClickListener;
@@ -30,7 +29,6 @@ import app.core.helpers.PromoPagerAdapter;
 import app.core.helpers.SearchClickListener;
 import app.core.helpers.SidePanelSlideListener;
 import app.core.helpers.StartupHelper;
-import app.core.helpers.tools.PermissionHelper;
 import b.c.b.a.a.d;
 import b.c.b.a.a.h;
 import b.c.b.a.g.a.ay1;
@@ -38,6 +36,8 @@ import b.c.b.a.g.a.ay1;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.google.android.gms.ads.AdView;
 import com.galnotor.calltracker.codedirectory.CodeDirectoryHomeActivity;
+import com.galnotor.calltracker.util.AppUtils;
+import com.galnotor.calltracker.util.PermissionHelper;
 
 import java.util.Collections;
 
@@ -60,7 +60,7 @@ public class MainMenuActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Permissions are requested before any ads or helpers start up.
-		PermissionHelper.request(MainMenuActivity.this,
+		PermissionHelper.requestPermissionsWithRationale(MainMenuActivity.this,
 				new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS,
 						Manifest.permission.READ_PHONE_STATE}, "Permission required");
 
@@ -103,7 +103,7 @@ public class MainMenuActivity extends Activity {
 
 		slidingPanel = (SlidingPaneLayout) findViewById(R.id.home_screen_sliding_panel_layout);
 		slidingPanel.setSliderFadeColor(Color.TRANSPARENT);
-		slidingPanel.a();
+		slidingPanel.closePane();
 		LayoutInflater li = LayoutInflater.from(this);
 		View view = li.inflate(R.layout.main_slide_layout, null);
 		// The side panel is 70% of the screen width and the full screen height, taken from system
@@ -119,11 +119,11 @@ public class MainMenuActivity extends Activity {
 		menuIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Toggles the side panel: it closes when c() reports it open and opens otherwise.
-				if (slidingPanel.c()) {
-					slidingPanel.a();
+				// Toggles the side panel: it closes when isOpen() reports it open and opens otherwise.
+				if (slidingPanel.isOpen()) {
+					slidingPanel.closePane();
 				} else {
-					slidingPanel.e();
+					slidingPanel.openPane();
 				}
 			}
 		});
@@ -153,6 +153,7 @@ public class MainMenuActivity extends Activity {
 		viewPager
 				.setIndicatorPageChangeListener(new LoopingViewPager.c() {
 					public void a(int progress, float positionOffset) {
+						dotsView.setCurrentPage(progress);
 					}
 				});
 	}
@@ -205,7 +206,7 @@ public class MainMenuActivity extends Activity {
 		interstitialAd = new h(this);
 		interstitialAd.a(getString(R.string.interstitial_mediation_entry));
 
-		interstitialAd.a(AdRequestFactory.create());
+		interstitialAd.a(AppUtils.buildAdRequest());
 
 
 	}
@@ -348,5 +349,5 @@ public class MainMenuActivity extends Activity {
 	 * These request and result codes must match the ones ExitActivity uses for its exit signal.
 	 */
 	private static final int REQUEST_CODE = 52443;
-	private static final int RESULT_CODE = 52441;
+	private static final int RESULT_CODE = 847;
 }

@@ -8,16 +8,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.helpers.AdRequestFactory;
-import app.core.helpers.AppData;
 import app.core.helpers.MoreAppsClickListener;
 import app.core.helpers.NumberTextWatcher;
-import app.core.helpers.tools.NumberLookup;
-import app.core.helpers.tools.PermissionHelper;
 import b.c.b.a.a.d;
 import b.c.b.a.a.h;
 
 import com.google.android.gms.ads.AdView;
+import com.galnotor.calltracker.carrier.NumberRangeLookup;
+import com.galnotor.calltracker.util.AppUtils;
+import com.galnotor.calltracker.util.PermissionHelper;
 
 public class MobileTrackerMainActivity extends Activity {
 
@@ -42,7 +41,7 @@ public class MobileTrackerMainActivity extends Activity {
 		setContentView(R.layout.activity_moblie_traker_main);
 
 		// Asks for storage, camera, contacts, SMS and phone-state access all in one request.
-		PermissionHelper.request(this,
+		PermissionHelper.requestPermissionsWithRationale(this,
 				new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.CAMERA,
 						Manifest.permission.READ_CONTACTS,
@@ -51,11 +50,11 @@ public class MobileTrackerMainActivity extends Activity {
 
 		interstitialAd = new h(this);
 		interstitialAd.a(getString(R.string.interstitial_mediation_search));
-		d adRequest = AdRequestFactory.create();
+		d adRequest = AppUtils.buildAdRequest();
 		interstitialAd.a(adRequest);
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		d adRequest2 = AdRequestFactory.create();
+		d adRequest2 = AppUtils.buildAdRequest();
 		mAdView.a(adRequest2);
 
 		numberInput = (EditText) findViewById(R.id.editTextNumber);
@@ -98,28 +97,28 @@ public class MobileTrackerMainActivity extends Activity {
 		// Lengths between the expected length and 9 leave the previous results on screen; only
 		// shorter input clears them.
 		if (mobilenoTrim.length() == expectedLength) {
-			String numberInfo[] = NumberLookup
-					.find(mobilenoTrim);
+			String numberInfo[] = NumberRangeLookup
+					.findRange(mobilenoTrim);
 
 			// Three or more fields carry a location code in index 2; for numbers starting with 1
 			// that field is shown directly instead of being mapped.
 			if (numberInfo != null && numberInfo.length > 2) {
-				String numberCircle[] = mobilenoTrim.startsWith("1") ? new String[]{"", numberInfo[2]} : AppData.locationInfo(numberInfo[2]);
-				String networkOpearatorInfo[] = AppData
-						.operatorInfo(numberInfo[1]);
+				String numberCircle[] = mobilenoTrim.startsWith("1") ? new String[]{"", numberInfo[2]} : TelecomLookup.findCircle(numberInfo[2]);
+				String networkOpearatorInfo[] = TelecomLookup
+						.findCarrier(numberInfo[1]);
 
 				String numCircle = numberCircle[1];
 
 				locationText.setText(numCircle);
 				// Operator info fields 1 and 2 are shown on two lines and field 3 as the type, so
-				// operatorInfo must return at least four entries.
+				// findCarrier must return at least four entries.
 				networkText.setText(networkOpearatorInfo[1] + "\n"
 						+ networkOpearatorInfo[2]);
 				networkTypeText.setText(networkOpearatorInfo[3]);
 
 			} else if (numberInfo != null && numberInfo.length == 2){
-				String networkOpearatorInfo[] = AppData
-						.operatorInfo(numberInfo[1]);
+				String networkOpearatorInfo[] = TelecomLookup
+						.findCarrier(numberInfo[1]);
 
 				locationText.setText("Unknown");
 				networkText.setText(networkOpearatorInfo[1] + "\n"

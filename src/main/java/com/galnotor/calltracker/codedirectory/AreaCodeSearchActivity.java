@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.c.b.a.a.h;
-import app.shared.common.AdRequestFactory;
 import app.shared.common.codes.CodeCursorAdapter;
 import app.shared.common.codes.DatabaseHelper;
 import app.shared.common.codes.TabOneClickListener;
@@ -22,6 +21,7 @@ import app.shared.common.codes.TabTwoClickListener;
 
 import com.google.android.gms.ads.AdView;
 import com.galnotor.calltracker.R;
+import com.galnotor.calltracker.util.AppUtils;
 
 public class AreaCodeSearchActivity extends Activity {
     public DatabaseHelper dbHelper;
@@ -50,7 +50,7 @@ public class AreaCodeSearchActivity extends Activity {
         setContentView(R.layout.activity_search);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(AdRequestFactory.a());
+        mAdView.a(AppUtils.buildAdRequest());
 
         selectLabelOne = (TextView) findViewById(R.id.textViewSelect1);
         selectLabelTwo = (TextView) findViewById(R.id.textViewSelect2);
@@ -107,7 +107,7 @@ public class AreaCodeSearchActivity extends Activity {
 
         interstitialAd = new h(this);
         interstitialAd.a(getString(R.string.interstitial_mediation_area_code));
-        interstitialAd.a(AdRequestFactory.a());
+        interstitialAd.a(AppUtils.buildAdRequest());
     }
 
 

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import b.c.b.a.a.h;
-import app.shared.common.AdRequestFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.galnotor.calltracker.R;
+import com.galnotor.calltracker.util.AppUtils;
 
 public class CodeDirectoryHomeActivity extends Activity {
     public h interstitialAd;
@@ -27,11 +27,11 @@ public class CodeDirectoryHomeActivity extends Activity {
         setContentView(R.layout.activity_code_home);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(AdRequestFactory.a());
+        mAdView.a(AppUtils.buildAdRequest());
 
         interstitialAd = new h(this);
         interstitialAd.a(getString(R.string.interstitial_mediation_code_navigation));
-        interstitialAd.a(AdRequestFactory.a());
+        interstitialAd.a(AppUtils.buildAdRequest());
     }
 
     public void onSTDClick(View view) {

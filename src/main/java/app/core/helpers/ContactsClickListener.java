@@ -1,0 +1,22 @@
+package app.core.helpers;
+
+import android.view.View;
+
+import com.galnotor.calltracker.MainMenuActivity;
+
+/**
+ * Opens the contacts' call log from the main menu.
+ */
+public class ContactsClickListener implements View.OnClickListener {
+
+    private final MainMenuActivity activity;
+
+    public ContactsClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainMenuActivity.openActivityFrom(activity, com.galnotor.calltracker.ContactCallLogFragmentActivity.class);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core.helpers;
+
+import android.view.View;
+
+import com.galnotor.calltracker.MainMenuActivity;
+
+/**
+ * Opens the number search from the main menu.
+ */
+public class SearchClickListener implements View.OnClickListener {
+
+    private final MainMenuActivity activity;
+
+    public SearchClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainMenuActivity.openActivityFrom(activity, com.galnotor.calltracker.MobileTrackerMainActivity.class);
+    }
+}
