@@ -45,6 +45,7 @@ public class TelecomLookup {
             {"GJ", "Gujarat", "Gujarat"},
             {"TN", "Tamil Nadu", "Tamil Nadu"},
             {"BR", "Bihar & Jharkhand", "Bihar"},
+            {"BR/UE", "Bihar & Jharkhand / UP East", "Bihar / Uttar Pradesh"},
             {"MP", "Madhya Pradesh & Chhattisgarh", "Madhya Pradesh"},
             {"KA", "Karnataka", "Karnataka"},
             {"DL", "Delhi NCR", "Delhi"},
@@ -96,7 +97,7 @@ public class TelecomLookup {
     private static String[] find(String[][] table, String code) {
         String key = code == null ? "" : code.trim();
         for (String[] row : table) {
-            if (row[0].equals(key)) {
+            if (row[0].equalsIgnoreCase(key)) {
                 return row.clone();
             }
         }
