@@ -1,8 +1,8 @@
 package app.shared.common.codes;
 
-import android.graphics.Color;
 import android.view.View;
 
+import com.galnotor.calltracker.R;
 import com.galnotor.calltracker.codedirectory.AreaCodeSearchActivity;
 
 /**
@@ -10,21 +10,26 @@ import com.galnotor.calltracker.codedirectory.AreaCodeSearchActivity;
  */
 public class TabOneClickListener implements View.OnClickListener {
 
-    static final int SELECTED = Color.rgb(0x1E, 0x88, 0xE5);
-    static final int NOT_SELECTED = Color.rgb(0x90, 0xA4, 0xAE);
-
     private final AreaCodeSearchActivity activity;
+    private final int level;
 
     public TabOneClickListener(AreaCodeSearchActivity activity) {
+        this(activity, 10);
+    }
+
+    TabOneClickListener(AreaCodeSearchActivity activity, int level) {
         this.activity = activity;
+        this.level = level;
     }
 
     @Override
     public void onClick(View v) {
-        activity.level = 10;
+        activity.level = level;
         activity.stateFiltered = false;
         activity.searchCodes(activity.searchEditText.getText());
-        activity.tabOne.setBackgroundColor(TabOneClickListener.SELECTED);
-        activity.tabTwo.setBackgroundColor(TabOneClickListener.NOT_SELECTED);
+        int selected = activity.getColor(R.color.primary);
+        int notSelected = activity.getColor(R.color.tab_off);
+        activity.tabOne.setBackgroundColor(level == 10 ? selected : notSelected);
+        activity.tabTwo.setBackgroundColor(level == 10 ? notSelected : selected);
     }
 }
