@@ -1,5 +1,6 @@
 package app.core.helpers;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -23,10 +24,20 @@ import java.util.List;
  */
 public class CallLogFragment extends Fragment {
 
-    private final FragmentActivity activity;
+    private FragmentActivity activity;
+
+    /** Used when Android re-creates the fragment, as after a rotation; onAttach gives it its activity. */
+    public CallLogFragment() {
+    }
 
     public CallLogFragment(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class AddDotsView extends View
         if (isInEditMode())
         {
             // In edit mode, okay? Okay? ::)
-            canvas.drawColor(0xff0000);
+            canvas.drawColor(0xffff0000);
             return;
         }
 

@@ -59,11 +59,13 @@ public class ContactCallLogFragmentActivity extends FragmentActivity  {
 		});
 
 		// The fragment is added into fragment_container by a transaction that is committed on the
-		// next line.
-		FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-		fragmentManager.replace(R.id.fragment_container,
-				callLogFragment, null);
-		fragmentManager.commit();
+		// next line; a re-created activity keeps the fragment that Android restored.
+		if (savedInstanceState == null) {
+			FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+			fragmentManager.replace(R.id.fragment_container,
+					callLogFragment, null);
+			fragmentManager.commit();
+		}
 	}
 
 }

@@ -3,6 +3,7 @@ package com.galnotor.calltracker;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -325,9 +326,13 @@ public class MainMenuActivity extends Activity {
 	}
 
 	public void rateApp(View view) { // Send user to the app download page on the market
-		startActivity(new Intent(
-				Intent.ACTION_VIEW,
-				Uri.parse("market://details?id=com.galnotor.calltracker")));
+		try {
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=com.galnotor.calltracker")));
+		} catch (ActivityNotFoundException e) {
+			// No store app on the device
+		}
 	}
 
 	public void shareApp(View view) { // Share the app link
@@ -342,7 +347,11 @@ public class MainMenuActivity extends Activity {
 	}
 
 	public void moreApps(View view){
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
+		} catch (ActivityNotFoundException e) {
+			// No store app on the device
+		}
 	}
 
 	/**

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -100,5 +101,17 @@ public class CallLogTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void contactsScreenKeepsOneListWhenRecreated() {
+        installThreeCalls();
+        ActivityController<ContactCallLogFragmentActivity> controller =
+                Robolectric.buildActivity(ContactCallLogFragmentActivity.class).setup();
+        controller.recreate();
+
+        ViewGroup container = controller.get().findViewById(R.id.fragment_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(3, ((ListView) container.getChildAt(0)).getAdapter().getCount());
     }
 }
