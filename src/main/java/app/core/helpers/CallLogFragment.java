@@ -1,6 +1,5 @@
 package app.core.helpers;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -24,24 +23,17 @@ import java.util.List;
  */
 public class CallLogFragment extends Fragment {
 
-    private FragmentActivity activity;
-
-    /** Used when Android re-creates the fragment, as after a rotation; onAttach gives it its activity. */
+    /** Used when Android re-creates the fragment, as after a rotation. */
     public CallLogFragment() {
     }
 
+    /** The host's form; the fragment reads its activity once attached, so a re-created one works the same. */
     public CallLogFragment(FragmentActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        activity = requireActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
         ListView listView = new ListView(activity);
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, readCalls()));
         return listView;
@@ -51,7 +43,7 @@ public class CallLogFragment extends Fragment {
     // screen reads them.
     private List<String> readCalls() {
         List<String> rows = new ArrayList<>();
-        Cursor cursor = activity.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, "date");
+        Cursor cursor = requireActivity().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, "date");
         if (cursor == null) {
             return rows;
         }
