@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 public class LoopingViewPager extends ViewPager {
 
     /** Tells the page indicator where the pager is. */
-    public interface c {
-        void a(int page, float positionOffset);
+    public interface IndicatorPageChangeListener {
+        void onIndicatorProgress(int selectingPosition, float progress);
     }
 
     static final long INTERVAL_MS = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private c indicatorListener;
+    private IndicatorPageChangeListener indicatorListener;
     private boolean autoScrolling;
 
     private final Runnable advance = new Runnable() {
@@ -46,18 +46,18 @@ public class LoopingViewPager extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 if (indicatorListener != null) {
-                    indicatorListener.a(position, 0f);
+                    indicatorListener.onIndicatorProgress(position, 0f);
                 }
             }
         });
     }
 
-    public void setIndicatorPageChangeListener(c listener) {
+    public void setIndicatorPageChangeListener(IndicatorPageChangeListener listener) {
         this.indicatorListener = listener;
     }
 
     /** Starts or resumes advancing the pages. */
-    public void k() {
+    public void resumeAutoScroll() {
         if (!autoScrolling) {
             autoScrolling = true;
             handler.postDelayed(advance, INTERVAL_MS);
@@ -65,7 +65,7 @@ public class LoopingViewPager extends ViewPager {
     }
 
     /** Pauses advancing the pages. */
-    public void j() {
+    public void pauseAutoScroll() {
         autoScrolling = false;
         handler.removeCallbacks(advance);
     }

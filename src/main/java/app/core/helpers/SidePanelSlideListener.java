@@ -23,11 +23,11 @@ public class SidePanelSlideListener implements SlidingPaneLayout.PanelSlideListe
 
     @Override
     public void onPanelOpened(View panel) {
-        activity.viewPager.j();
+        activity.viewPager.pauseAutoScroll();
     }
 
     @Override
     public void onPanelClosed(View panel) {
-        activity.viewPager.k();
+        activity.viewPager.resumeAutoScroll();
     }
 }

@@ -266,8 +266,8 @@ public class CLA extends Activity {
     public void onBackPressed() {
         // The interstitial is shown only when it has loaded and this app is in the foreground;
         // back navigation proceeds either way.
-        if (interstitialAd.a() && AppUtils.isAppOnTop(getApplicationContext(), getPackageName())) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && AppUtils.isAppOnTop(getApplicationContext(), getPackageName())) {
+            interstitialAd.show();
         }
 
         super.onBackPressed();
@@ -283,20 +283,20 @@ public class CLA extends Activity {
         // pressed.
         interstitialAd = new InterstitialAd(this);
 
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        interstitialAd.a(AppUtils.buildAdRequest());
+        interstitialAd.loadAd(AppUtils.buildAdRequest());
 
         bannerAd = new AdView(this);
         // The banner is created in code and inserted into the layout holder before its request is
         // made.
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewHolder);
         adContainer.addView(bannerAd);
 
-        bannerAd.a(AppUtils.buildAdRequest());
+        bannerAd.loadAd(AppUtils.buildAdRequest());
 
         this.callLogContainer = (LinearLayout) findViewById(R.id.linearLayoutMain);
         loadCallLogsInBackground();
@@ -314,7 +314,7 @@ public class CLA extends Activity {
     protected void onDestroy() {
         // The banner is paused, resumed and destroyed in step with the activity lifecycle.
         if (bannerAd != null)
-            bannerAd.c();
+            bannerAd.destroy();
 
         super.onDestroy();
     }
@@ -322,7 +322,7 @@ public class CLA extends Activity {
     @Override
     protected void onPause() {
         if (bannerAd != null)
-            bannerAd.b();
+            bannerAd.pause();
 
         super.onPause();
     }
@@ -332,6 +332,6 @@ public class CLA extends Activity {
         super.onResume();
 
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.resume();
     }
 }

@@ -6,22 +6,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.helpers.CallLogFragment;
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Contact Activity
  */
 public class ContactCallLogFragmentActivity extends FragmentActivity  {
 
-	public b.c.b.a.a.h interstitialAd;
+	public InterstitialAd interstitialAd;
 	public CallLogFragment callLogFragment = new CallLogFragment(this);
 
 	public void showInterstitial() {
 		// Show the ad if it's ready.
-		if (interstitialAd.a()) {
-			// Only shown once a.() reports the ad as loaded; the ad object is created in onCreate,
+		if (interstitialAd.isLoaded()) {
+			// Only shown once isLoaded() reports the ad as loaded; the ad object is created in onCreate,
 			// so this must not run before it.
-			interstitialAd.a_5.c();
+			interstitialAd.show();
 		}
 	}
 
@@ -39,22 +41,21 @@ public class ContactCallLogFragmentActivity extends FragmentActivity  {
 
 		setContentView(R.layout.activity_contact_call_log_fragment);
 		// Create the InterstitialAd and set the adUnitId.
-		interstitialAd = new b.c.b.a.a.h(this);
+		interstitialAd = new InterstitialAd(this);
 
-		interstitialAd.a(getString(R.string.ADMOB_INTERSTITIAL_ID));
+		interstitialAd.setAdUnitId(getString(R.string.ADMOB_INTERSTITIAL_ID));
 
 		// Build the request with a registered test device
-		d.a_2 adRequestBuilder = new d.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		// Registers a test device so requests from it are served test ads.
-		adRequestBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-		d adRequest = adRequestBuilder.a();
+		adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		AdRequest adRequest = adRequestBuilder.build();
 
-		interstitialAd.a_5
-				.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 
-		interstitialAd.a(new b.c.b.a.a.b_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void d() {
+			public void onAdLoaded() {
 			}
 		});
 

@@ -118,12 +118,12 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         setContentView(R.layout.activity_exit);
 
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         LinearLayout adHolder = (LinearLayout) findViewById(R.id.adHolder);
         adHolder.addView(adView);
 
-        adView.a(AppUtils.buildAdRequest());
+        adView.loadAd(AppUtils.buildAdRequest());
 
         zoomInAnimation = AnimationUtils.loadAnimation(ExitActivity.this, R.anim.zoom_in);
         zoomInAnimation.setAnimationListener(this);
@@ -199,7 +199,7 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
     @Override
     protected void onDestroy() {
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
         super.onDestroy();
     }
@@ -207,7 +207,7 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
     @Override
     protected void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
 
         super.onPause();
     }
@@ -217,7 +217,7 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         super.onResume();
 
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     @Override

@@ -129,8 +129,8 @@ public class MTMA extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (this.interstitialAd.a() && AppUtils.isAppOnTop(getApplicationContext(), getPackageName()))
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded() && AppUtils.isAppOnTop(getApplicationContext(), getPackageName()))
+            this.interstitialAd.show();
 
         super.onBackPressed();
     }
@@ -141,17 +141,17 @@ public class MTMA extends Activity {
         setContentView(R.layout.activity_moblie_traker_main);
 
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        this.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        this.interstitialAd.a(AppUtils.buildAdRequest());
+        this.interstitialAd.loadAd(AppUtils.buildAdRequest());
 
         this.bannerAd = new AdView(this);
-        this.bannerAd.setAdSize(AdSize.g);
+        this.bannerAd.setAdSize(AdSize.SMART_BANNER);
         this.bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         LinearLayout adHolder = findViewById(R.id.adViewHolder);
         adHolder.addView(this.bannerAd);
 
-        this.bannerAd.a(AppUtils.buildAdRequest());
+        this.bannerAd.loadAd(AppUtils.buildAdRequest());
 
         this.searchButton = findViewById(R.id.btnSearch);
 
@@ -186,7 +186,7 @@ public class MTMA extends Activity {
     @Override
     protected void onDestroy() {
         if (this.bannerAd != null)
-            this.bannerAd.c();
+            this.bannerAd.destroy();
 
         super.onDestroy();
     }
@@ -194,7 +194,7 @@ public class MTMA extends Activity {
     @Override
     protected void onPause() {
         if (this.bannerAd != null)
-            this.bannerAd.b();
+            this.bannerAd.pause();
 
         super.onPause();
     }
@@ -204,6 +204,6 @@ public class MTMA extends Activity {
         super.onResume();
 
         if (this.bannerAd != null)
-            this.bannerAd.a();
+            this.bannerAd.resume();
     }
 }

@@ -85,11 +85,11 @@ public class MainActivity extends Activity {
         LinearLayout adHolder = (LinearLayout) findViewById(R.id.adViewHolder);
 
         this.adView = new AdView(this);
-        this.adView.setAdSize(AdSize.g);
+        this.adView.setAdSize(AdSize.SMART_BANNER);
         this.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adHolder.addView(this.adView);
 
-        this.adView.a(AppUtils.buildAdRequest());
+        this.adView.loadAd(AppUtils.buildAdRequest());
 
         // Requests the contacts, phone state, call log and boot permissions together under one
         // rationale title.
@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (this.adView != null)
-            this.adView.c();
+            this.adView.destroy();
 
         super.onDestroy();
     }
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         if (this.adView != null)
-            this.adView.b();
+            this.adView.pause();
 
         super.onPause();
     }
@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
         super.onResume();
 
         if (this.adView != null)
-            this.adView.a();
+            this.adView.resume();
     }
 
     public void rateApp(View view) {

@@ -30,12 +30,12 @@ import app.core.helpers.PromoPagerAdapter;
 import app.core.helpers.SearchClickListener;
 import app.core.helpers.SidePanelSlideListener;
 import app.core.helpers.StartupHelper;
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
-import b.c.b.a.g.a.ay1;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.galnotor.calltracker.codedirectory.CodeDirectoryHomeActivity;
 import com.galnotor.calltracker.util.AppUtils;
 import com.galnotor.calltracker.util.PermissionHelper;
@@ -46,7 +46,7 @@ public class MainMenuActivity extends Activity {
 
 	public LoopingViewPager viewPager;
 	public AddDotsView dotsView;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ImageView menuIcon;
 	public LinearLayout sideLayout;
 	public SlidingPaneLayout slidingPanel;
@@ -68,7 +68,7 @@ public class MainMenuActivity extends Activity {
 		String adMobApplicationID = this.getString(R.string.admob_app_id);
 		// The ads SDK is initialised with the app id before the banner and interstitial requests
 		// below.
-		ay1.a().a(this, adMobApplicationID, null);
+		MobileAds.initialize(this, adMobApplicationID);
 
 		setContentView(R.layout.activity_main_menu);
 
@@ -78,9 +78,8 @@ public class MainMenuActivity extends Activity {
 		loadInterstitialAd();
 
 		// Loads add for the first time.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-		d adRequest = new d.a_2().a();
-		mAdView.a(adRequest);
+		AdView adView = findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		StartupHelper.init(this);
 
@@ -152,9 +151,9 @@ public class MainMenuActivity extends Activity {
 		viewPager.setAdapter(adapter);
 
 		viewPager
-				.setIndicatorPageChangeListener(new LoopingViewPager.c() {
-					public void a(int progress, float positionOffset) {
-						dotsView.setCurrentPage(progress);
+				.setIndicatorPageChangeListener(new LoopingViewPager.IndicatorPageChangeListener() {
+					public void onIndicatorProgress(int selectingPosition, float progress) {
+						dotsView.setCurrentPage(selectingPosition);
 					}
 				});
 	}
@@ -172,13 +171,13 @@ public class MainMenuActivity extends Activity {
 		super.onResume();
 		// Paging on the looping pager resumes here and stops in onPause so it never runs while
 		// hidden.
-		viewPager.k();
+		viewPager.resumeAutoScroll();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		viewPager.j();
+		viewPager.pauseAutoScroll();
 	}
 
 	@Override
@@ -204,10 +203,10 @@ public class MainMenuActivity extends Activity {
 	}
 
 	public final void loadInterstitialAd(){
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_mediation_entry));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_mediation_entry));
 
-		interstitialAd.a(AppUtils.buildAdRequest());
+		interstitialAd.loadAd(AppUtils.buildAdRequest());
 
 
 	}
@@ -219,8 +218,8 @@ public class MainMenuActivity extends Activity {
 
 		// A shown interstitial is single-use, so a fresh one is loaded immediately for the next
 		// navigation.
-		if(interstitialAd != null && interstitialAd.a()){
-			interstitialAd.a_5.c();
+		if(interstitialAd != null && interstitialAd.isLoaded()){
+			interstitialAd.show();
 			loadInterstitialAd();
 		}
 	}

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import app.core.helpers.MoreAppsClickListener;
 import app.core.helpers.NumberTextWatcher;
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.galnotor.calltracker.carrier.NumberRangeLookup;
 import com.galnotor.calltracker.util.AppUtils;
 import com.galnotor.calltracker.util.PermissionHelper;
@@ -25,12 +24,12 @@ public class MobileTrackerMainActivity extends Activity {
 	public TextView networkText;
 	public TextView networkTypeText;
 	public Button moreAppsButton;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	public void showInterstitial() {
 		// Show the ad if it's ready.
-		if (interstitialAd.a()) {
-			interstitialAd.a_5.c();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -48,14 +47,12 @@ public class MobileTrackerMainActivity extends Activity {
 						Manifest.permission.RECEIVE_SMS,
 						Manifest.permission.READ_PHONE_STATE}, "Permission required");
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_mediation_search));
-		d adRequest = AppUtils.buildAdRequest();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_mediation_search));
+		interstitialAd.loadAd(AppUtils.buildAdRequest());
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-		d adRequest2 = AppUtils.buildAdRequest();
-		mAdView.a(adRequest2);
+		AdView adView = findViewById(R.id.adView);
+		adView.loadAd(AppUtils.buildAdRequest());
 
 		numberInput = (EditText) findViewById(R.id.editTextNumber);
 		locationText = (TextView) findViewById(R.id.textViewResultLocation);

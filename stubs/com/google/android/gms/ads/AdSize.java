@@ -5,8 +5,8 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-    /** The standard banner size. */
-    public static final AdSize g = new AdSize();
+    /** A banner as wide as the screen. */
+    public static final AdSize SMART_BANNER = new AdSize();
 
     private AdSize() {
     }

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.c.b.a.a.d;
-
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -32,19 +30,16 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Load: no ad is ever served. */
-    public void a(d request) {
+    /** No ad is ever served. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -5,27 +5,27 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b.c.b.a.a.d;
-
 public class InterstitialAd {
 
     public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Load: no ad is ever served. */
-    public void a(d request) {
+    /** No ad is ever served. */
+    public void loadAd(AdRequest request) {
+    }
+
+    public void setAdListener(AdListener listener) {
     }
 
     /** Whether an ad has loaded: never here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show: there is never an ad to show. */
-    public void b() {
+    /** There is never an ad to show. */
+    public void show() {
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.a.a.h;
+import com.google.android.gms.ads.InterstitialAd;
 import app.shared.common.codes.CodeCursorAdapter;
 import app.shared.common.codes.DatabaseHelper;
 import app.shared.common.codes.TabOneClickListener;
@@ -36,11 +36,11 @@ public class AreaCodeSearchActivity extends Activity {
     // true while the code list is narrowed down to one state
     public boolean stateFiltered;
 
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -49,8 +49,8 @@ public class AreaCodeSearchActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(AppUtils.buildAdRequest());
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(AppUtils.buildAdRequest());
 
         selectLabelOne = (TextView) findViewById(R.id.textViewSelect1);
         selectLabelTwo = (TextView) findViewById(R.id.textViewSelect2);
@@ -105,9 +105,9 @@ public class AreaCodeSearchActivity extends Activity {
             tabTwo.setOnClickListener(new TabTwoClickListener(this));
         }
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.interstitial_mediation_area_code));
-        interstitialAd.a(AppUtils.buildAdRequest());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_mediation_area_code));
+        interstitialAd.loadAd(AppUtils.buildAdRequest());
     }
 
 

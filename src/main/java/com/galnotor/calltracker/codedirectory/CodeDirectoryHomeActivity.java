@@ -6,18 +6,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.b.a.a.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.galnotor.calltracker.R;
 import com.galnotor.calltracker.util.AppUtils;
 
 public class CodeDirectoryHomeActivity extends Activity {
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -26,12 +26,12 @@ public class CodeDirectoryHomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code_home);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(AppUtils.buildAdRequest());
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(AppUtils.buildAdRequest());
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.interstitial_mediation_code_navigation));
-        interstitialAd.a(AppUtils.buildAdRequest());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_mediation_code_navigation));
+        interstitialAd.loadAd(AppUtils.buildAdRequest());
     }
 
     public void onSTDClick(View view) {

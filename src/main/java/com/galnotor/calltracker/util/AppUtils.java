@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import java.util.List;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Small helpers the screens share: store links, foreground check, units and ad requests.
@@ -46,7 +46,7 @@ public class AppUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static d buildAdRequest() {
-        return new d.a_2().a();
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 }

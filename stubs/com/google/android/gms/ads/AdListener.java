@@ -2,11 +2,10 @@
  * Stand-in for the ad SDK's ad listener (the ad service is not rebuilt here): never called, as no
  * ad ever loads.
  */
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
 
-    /** Called when an ad has loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }
