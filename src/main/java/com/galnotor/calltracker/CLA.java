@@ -293,12 +293,12 @@ public class CLA extends Activity {
         bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewHolder);
+        LinearLayout adContainer = findViewById(R.id.adViewHolder);
         adContainer.addView(bannerAd);
 
         bannerAd.loadAd(AppUtils.buildAdRequest());
 
-        this.callLogContainer = (LinearLayout) findViewById(R.id.linearLayoutMain);
+        this.callLogContainer = findViewById(R.id.linearLayoutMain);
         loadCallLogsInBackground();
 
     }

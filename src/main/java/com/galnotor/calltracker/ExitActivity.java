@@ -120,7 +120,7 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        LinearLayout adHolder = (LinearLayout) findViewById(R.id.adHolder);
+        LinearLayout adHolder = findViewById(R.id.adHolder);
         adHolder.addView(adView);
 
         adView.loadAd(AppUtils.buildAdRequest());
@@ -130,10 +130,10 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
         zoomOutAnimation = AnimationUtils.loadAnimation(ExitActivity.this, R.anim.zoom_out);
         zoomOutAnimation.setAnimationListener(this);
 
-        imageZero = (ImageView) findViewById(R.id.ivZero);
-        imageOne = (ImageView) findViewById(R.id.ivOne);
-        imageTwo = (ImageView) findViewById(R.id.ivTwo);
-        imageThree = (ImageView) findViewById(R.id.ivThree);
+        imageZero = findViewById(R.id.ivZero);
+        imageOne = findViewById(R.id.ivOne);
+        imageTwo = findViewById(R.id.ivTwo);
+        imageThree = findViewById(R.id.ivThree);
 
         imageZero.startAnimation(zoomInAnimation);
         imageOne.startAnimation(zoomInAnimation);
@@ -190,8 +190,8 @@ public class ExitActivity extends Activity implements Animation.AnimationListene
             imageTwo.setImageResource(itemVector.elementAt(3).iconResId);
         }
 
-        cancelButton = (Button) findViewById(R.id.buttonCancel);
-        exitButton = (Button) findViewById(R.id.buttonExit);
+        cancelButton = findViewById(R.id.buttonCancel);
+        exitButton = findViewById(R.id.buttonExit);
 
         setButtonListeners();
     }

@@ -16,7 +16,7 @@ public class InfoOnCallActivity extends Activity {
 
 		setContentView(R.layout.activity_info_on_call);
 
-		RelativeLayout mainLayoutToMove = (RelativeLayout) findViewById(R.id.mainLayoutToMove);
+		RelativeLayout mainLayoutToMove = findViewById(R.id.mainLayoutToMove);
 
 		android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) mainLayoutToMove
 				.getLayoutParams();
@@ -64,17 +64,17 @@ public class InfoOnCallActivity extends Activity {
 			String mNetworkType = tempStrArry[1];
 			String mNetworkLocation = tempStrArry[2];
 
-			TextView Networkname = (TextView) findViewById(R.id.textViewResultNetwork);
+			TextView Networkname = findViewById(R.id.textViewResultNetwork);
 			Networkname.setText(mNetworkName);
-			TextView NetworkType = (TextView) findViewById(R.id.textViewResulNetworkType);
+			TextView NetworkType = findViewById(R.id.textViewResulNetworkType);
 			NetworkType.setText(mNetworkType);
-			TextView Networklocation = (TextView) findViewById(R.id.textViewResultLocation);
+			TextView Networklocation = findViewById(R.id.textViewResultLocation);
 			Networklocation.setText(mNetworkLocation);
 			}
 
 		}
 
-		ImageView crossImageView = (ImageView) findViewById(R.id.crossImageView);
+		ImageView crossImageView = findViewById(R.id.crossImageView);
 		crossImageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -171,7 +171,7 @@ public class MTMA extends Activity {
             }
         });
 
-        this.moreAppsButton = (Button) findViewById(R.id.btnMoreApps);
+        this.moreAppsButton = findViewById(R.id.btnMoreApps);
 
         setupListeners();
     }

@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        LinearLayout adHolder = (LinearLayout) findViewById(R.id.adViewHolder);
+        LinearLayout adHolder = findViewById(R.id.adViewHolder);
 
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.SMART_BANNER);

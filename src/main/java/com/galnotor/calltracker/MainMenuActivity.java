@@ -83,13 +83,13 @@ public class MainMenuActivity extends Activity {
 
 		StartupHelper.init(this);
 
-		sideLayout = (LinearLayout) findViewById(R.id.homeScreen_sideLayout);
+		sideLayout = findViewById(R.id.homeScreen_sideLayout);
 
-		searchButton = (ImageButton) findViewById(R.id.btnSearch);
-		contactsButton = (ImageButton) findViewById(R.id.btnContacts);
-		areaCodeButton = (ImageButton) findViewById(R.id.btnAreaCode);
-		helpButton = (ImageButton) findViewById(R.id.btnHelpHome);
-		callerNameButton = (ImageButton) findViewById(R.id.btnCallerNameSpeaker);
+		searchButton = findViewById(R.id.btnSearch);
+		contactsButton = findViewById(R.id.btnContacts);
+		areaCodeButton = findViewById(R.id.btnAreaCode);
+		helpButton = findViewById(R.id.btnHelpHome);
+		callerNameButton = findViewById(R.id.btnCallerNameSpeaker);
 
 		searchButton.setOnClickListener(new SearchClickListener(this));
 
@@ -101,7 +101,7 @@ public class MainMenuActivity extends Activity {
 
 		callerNameButton.setOnClickListener(new CallerNameClickListener(this));
 
-		slidingPanel = (SlidingPaneLayout) findViewById(R.id.home_screen_sliding_panel_layout);
+		slidingPanel = findViewById(R.id.home_screen_sliding_panel_layout);
 		slidingPanel.setSliderFadeColor(Color.TRANSPARENT);
 		slidingPanel.closePane();
 		LayoutInflater li = LayoutInflater.from(this);
@@ -115,7 +115,7 @@ public class MainMenuActivity extends Activity {
 
 		slidingPanel.setPanelSlideListener(new SidePanelSlideListener(this));
 
-		menuIcon = (ImageView) findViewById(R.id.home_screen_open_side_menu_icon);
+		menuIcon = findViewById(R.id.home_screen_open_side_menu_icon);
 		menuIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -128,7 +128,7 @@ public class MainMenuActivity extends Activity {
 			}
 		});
 
-		ImageView optionButton = (ImageView) findViewById(R.id.optionButtonLayout);
+		ImageView optionButton = findViewById(R.id.optionButtonLayout);
 
 		optionButton.setOnClickListener(new View.OnClickListener() {
 
@@ -138,8 +138,8 @@ public class MainMenuActivity extends Activity {
 			}
 		});
 
-		viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
-		dotsView = (AddDotsView) findViewById(R.id.addDotsView1);
+		viewPager = findViewById(R.id.viewpager);
+		dotsView = findViewById(R.id.addDotsView1);
 
 		// Shuffles the shared page list in place, so promo order changes on every creation and
 		// also affects other users of the list.
@@ -238,9 +238,9 @@ public class MainMenuActivity extends Activity {
 		View layout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.cns_home_option_popup, null);
 		popupWindow.setContentView(layout);
 
-		LinearLayout rateApp = (LinearLayout) layout.findViewById(R.id.homePopupRateApp);
-		LinearLayout moreApps = (LinearLayout) layout.findViewById(R.id.homePopupMoreApp);
-		LinearLayout privacyPolicy = (LinearLayout) layout.findViewById(R.id.homePopupPrivacyPolicy);
+		LinearLayout rateApp = layout.findViewById(R.id.homePopupRateApp);
+		LinearLayout moreApps = layout.findViewById(R.id.homePopupMoreApp);
+		LinearLayout privacyPolicy = layout.findViewById(R.id.homePopupPrivacyPolicy);
 
 		rateApp.setOnClickListener(new View.OnClickListener() {
 
@@ -280,7 +280,7 @@ public class MainMenuActivity extends Activity {
 		final Dialog myDialog = new Dialog(MainMenuActivity.this,  android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
 		myDialog.setContentView(R.layout.help_dialog);
-		Button btnCloseDialog = (Button) myDialog.findViewById(R.id.btnClose);
+		Button btnCloseDialog = myDialog.findViewById(R.id.btnClose);
 
 		btnCloseDialog.setOnClickListener(new View.OnClickListener() {
 

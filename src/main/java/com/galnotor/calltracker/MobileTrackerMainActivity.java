@@ -54,11 +54,11 @@ public class MobileTrackerMainActivity extends Activity {
 		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(AppUtils.buildAdRequest());
 
-		numberInput = (EditText) findViewById(R.id.editTextNumber);
-		locationText = (TextView) findViewById(R.id.textViewResultLocation);
-		networkText = (TextView) findViewById(R.id.textViewResultNetwork);
-		networkTypeText = (TextView) findViewById(R.id.textViewResulNetworkType);
-		moreAppsButton = (Button) findViewById(R.id.btnMoreApps);
+		numberInput = findViewById(R.id.editTextNumber);
+		locationText = findViewById(R.id.textViewResultLocation);
+		networkText = findViewById(R.id.textViewResultNetwork);
+		networkTypeText = findViewById(R.id.textViewResulNetworkType);
+		moreAppsButton = findViewById(R.id.btnMoreApps);
 
 		numberInput.addTextChangedListener(new NumberTextWatcher(this));
 

@@ -18,7 +18,7 @@ public class SA extends Activity {
         setContentView(R.layout.activity_settings);
 
         final SharedPreferences settings = getSharedPreferences("MobileNumberTracker", MODE_MULTI_PROCESS);
-        RadioGroup positionGroup = (RadioGroup) findViewById(R.id.radioGroupPosition);
+        RadioGroup positionGroup = findViewById(R.id.radioGroupPosition);
         positionGroup.check(POSITION_BUTTONS[settings.getInt("ToastPosition", 1)]);
 
         positionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

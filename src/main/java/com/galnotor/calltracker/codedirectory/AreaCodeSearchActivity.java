@@ -52,15 +52,14 @@ public class AreaCodeSearchActivity extends Activity {
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(AppUtils.buildAdRequest());
 
-        selectLabelOne = (TextView) findViewById(R.id.textViewSelect1);
-        selectLabelTwo = (TextView) findViewById(R.id.textViewSelect2);
-        TextView selectLabelThree = (TextView) findViewById(R.id.textViewSelect3);
+        selectLabelOne = findViewById(R.id.textViewSelect1);
+        selectLabelTwo = findViewById(R.id.textViewSelect2);
 
-        headingLabel = (TextView) findViewById(R.id.textViewHeading);
-        listView = (ListView) findViewById(R.id.mainlistView);
+        headingLabel = findViewById(R.id.textViewHeading);
+        listView = findViewById(R.id.mainlistView);
 
-        tabOne = (RelativeLayout) findViewById(R.id.tabOne);
-        tabTwo = (RelativeLayout) findViewById(R.id.tabTwo);
+        tabOne = findViewById(R.id.tabOne);
+        tabTwo = findViewById(R.id.tabTwo);
 
         Intent intent = getIntent();
         codeType = intent.getIntExtra("CodeType", 1);
@@ -69,7 +68,7 @@ public class AreaCodeSearchActivity extends Activity {
         dbHelper = new DatabaseHelper(this);
         database = dbHelper.getReadableDatabase();
 
-        searchEditText = (EditText) findViewById(R.id.serachText);
+        searchEditText = findViewById(R.id.serachText);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
