@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -113,7 +114,7 @@ public class AddDotsView extends View
         if (isInEditMode())
         {
             // In edit mode, okay? Okay? ::)
-            canvas.drawColor(0xffff0000);
+            canvas.drawColor(Color.RED);
             return;
         }
 

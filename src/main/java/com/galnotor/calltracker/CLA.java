@@ -229,8 +229,8 @@ public class CLA extends Activity {
                 TextView dateTimeView = new TextView(this);
                 dateTimeView.setTextColor(Color.BLACK);
 
-                java.text.DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
-                java.text.DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
+                DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+                DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
                 dateTimeView.setText("Call Time : " + timeFormat.format(callDayTime) + " " + dateFormat.format(callDayTime));
 
                 contentHolder.addView(dateTimeView);

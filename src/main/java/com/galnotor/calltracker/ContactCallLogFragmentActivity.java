@@ -62,10 +62,10 @@ public class ContactCallLogFragmentActivity extends FragmentActivity  {
 		// The fragment is added into fragment_container by a transaction that is committed on the
 		// next line; a re-created activity keeps the fragment that Android restored.
 		if (savedInstanceState == null) {
-			FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-			fragmentManager.replace(R.id.fragment_container,
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.fragment_container,
 					callLogFragment, null);
-			fragmentManager.commit();
+			transaction.commit();
 		}
 	}
 

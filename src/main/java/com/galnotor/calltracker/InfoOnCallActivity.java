@@ -18,7 +18,7 @@ public class InfoOnCallActivity extends Activity {
 
 		RelativeLayout mainLayoutToMove = findViewById(R.id.mainLayoutToMove);
 
-		android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) mainLayoutToMove
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mainLayoutToMove
 				.getLayoutParams();
 		
 		// MODE_MULTI_PROCESS is used so a value written by another process is read here rather
@@ -27,11 +27,11 @@ public class InfoOnCallActivity extends Activity {
 				"MobileNumberTracker", MODE_MULTI_PROCESS);
 		// Falls back to 1 (middle) when no position was stored; any value outside 0 to 2 leaves
 		// the layout's own rules in place.
-		int iSelecetdPosition = setting.getInt("ToastPosition",
+		int selectedPosition = setting.getInt("ToastPosition",
 				1);
 		
 		// 0 = top, 1 = middle, 2 = bottom
-		switch (iSelecetdPosition) {
+		switch (selectedPosition) {
 		// Top placement relies on the layout's default top alignment and only centres
 		// horizontally.
 		case 0:
@@ -55,21 +55,21 @@ public class InfoOnCallActivity extends Activity {
 		if (extras != null) {
 
 			
-			String[] tempStrArry = extras.getStringArray("INFOONCALL");
-			if(tempStrArry!=null)
+			String[] callInfo = extras.getStringArray("INFOONCALL");
+			if(callInfo!=null)
 			{
 			// The array is read at indices 0 to 2, so the sender must supply at least three
 			// entries: name, type, location.
-			String mNetworkName = tempStrArry[0];
-			String mNetworkType = tempStrArry[1];
-			String mNetworkLocation = tempStrArry[2];
+			String networkName = callInfo[0];
+			String networkType = callInfo[1];
+			String networkLocation = callInfo[2];
 
-			TextView Networkname = findViewById(R.id.textViewResultNetwork);
-			Networkname.setText(mNetworkName);
-			TextView NetworkType = findViewById(R.id.textViewResulNetworkType);
-			NetworkType.setText(mNetworkType);
-			TextView Networklocation = findViewById(R.id.textViewResultLocation);
-			Networklocation.setText(mNetworkLocation);
+			TextView networkNameView = findViewById(R.id.textViewResultNetwork);
+			networkNameView.setText(networkName);
+			TextView networkTypeView = findViewById(R.id.textViewResulNetworkType);
+			networkTypeView.setText(networkType);
+			TextView networkLocationView = findViewById(R.id.textViewResultLocation);
+			networkLocationView.setText(networkLocation);
 			}
 
 		}

@@ -72,9 +72,6 @@ public class MainMenuActivity extends Activity {
 
 		setContentView(R.layout.activity_main_menu);
 
-		int screen_height = Resources.getSystem().getDisplayMetrics().heightPixels;
-		int screen_width = Resources.getSystem().getDisplayMetrics().widthPixels;
-
 		loadInterstitialAd();
 
 		// Loads add for the first time.

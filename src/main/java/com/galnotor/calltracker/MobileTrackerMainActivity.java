@@ -94,14 +94,14 @@ public class MobileTrackerMainActivity extends Activity {
 		// Lengths between the expected length and 9 leave the previous results on screen; only
 		// shorter input clears them.
 		if (mobilenoTrim.length() == expectedLength) {
-			String numberInfo[] = NumberRangeLookup
+			String[] numberInfo = NumberRangeLookup
 					.findRange(mobilenoTrim);
 
 			// Three or more fields carry a location code in index 2; for numbers starting with 1
 			// that field is shown directly instead of being mapped.
 			if (numberInfo != null && numberInfo.length > 2) {
-				String numberCircle[] = mobilenoTrim.startsWith("1") ? new String[]{"", numberInfo[2]} : TelecomLookup.findCircle(numberInfo[2]);
-				String networkOpearatorInfo[] = TelecomLookup
+				String[] numberCircle = mobilenoTrim.startsWith("1") ? new String[]{"", numberInfo[2]} : TelecomLookup.findCircle(numberInfo[2]);
+				String[] networkOpearatorInfo = TelecomLookup
 						.findCarrier(numberInfo[1]);
 
 				String numCircle = numberCircle[1];
@@ -114,7 +114,7 @@ public class MobileTrackerMainActivity extends Activity {
 				networkTypeText.setText(networkOpearatorInfo[3]);
 
 			} else if (numberInfo != null && numberInfo.length == 2){
-				String networkOpearatorInfo[] = TelecomLookup
+				String[] networkOpearatorInfo = TelecomLookup
 						.findCarrier(numberInfo[1]);
 
 				locationText.setText("Unknown");
