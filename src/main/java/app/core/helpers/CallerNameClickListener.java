@@ -3,6 +3,7 @@ package app.core.helpers;
 import android.view.View;
 
 import com.galnotor.calltracker.MainMenuActivity;
+import com.galnotor.calltracker.SA;
 
 /**
  * Opens the settings of the caller info shown on calls from the main menu.
@@ -17,6 +18,6 @@ public class CallerNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainMenuActivity.openActivityFrom(activity, com.galnotor.calltracker.SA.class);
+        activity.openActivity(SA.class);
     }
 }

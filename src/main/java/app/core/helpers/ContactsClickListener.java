@@ -2,6 +2,7 @@ package app.core.helpers;
 
 import android.view.View;
 
+import com.galnotor.calltracker.ContactCallLogFragmentActivity;
 import com.galnotor.calltracker.MainMenuActivity;
 
 /**
@@ -17,6 +18,6 @@ public class ContactsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainMenuActivity.openActivityFrom(activity, com.galnotor.calltracker.ContactCallLogFragmentActivity.class);
+        activity.openActivity(ContactCallLogFragmentActivity.class);
     }
 }

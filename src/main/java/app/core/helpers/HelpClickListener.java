@@ -17,6 +17,6 @@ public class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainMenuActivity.showHelpDialogFor(activity);
+        activity.showHelpDialog();
     }
 }

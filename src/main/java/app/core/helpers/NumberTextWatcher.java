@@ -26,6 +26,6 @@ public class NumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        MobileTrackerMainActivity.lookupNumberFor(activity, s.toString());
+        activity.lookupNumber(s.toString());
     }
 }

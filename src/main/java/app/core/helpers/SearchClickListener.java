@@ -3,6 +3,7 @@ package app.core.helpers;
 import android.view.View;
 
 import com.galnotor.calltracker.MainMenuActivity;
+import com.galnotor.calltracker.MobileTrackerMainActivity;
 
 /**
  * Opens the number search from the main menu.
@@ -17,6 +18,6 @@ public class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainMenuActivity.openActivityFrom(activity, com.galnotor.calltracker.MobileTrackerMainActivity.class);
+        activity.openActivity(MobileTrackerMainActivity.class);
     }
 }

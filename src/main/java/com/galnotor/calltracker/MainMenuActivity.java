@@ -186,19 +186,6 @@ public class MainMenuActivity extends Activity {
 		}
 	}
 
-	// Entry points used by the click listeners
-	public static void showHelpDialogFor(MainMenuActivity activity) {
-		activity.showHelpDialog();
-	}
-
-	public static void showOptionsPopupFor(MainMenuActivity activity, View anchorView) {
-		activity.showOptionsPopup(anchorView);
-	}
-
-	public static void openActivityFrom(MainMenuActivity activity, Class goToActivity) {
-		activity.openActivity(goToActivity);
-	}
-
 	public final void loadInterstitialAd(){
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial_mediation_entry));

@@ -65,11 +65,6 @@ public class MobileTrackerMainActivity extends Activity {
 		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 	}
 
-	// Entry point used by the text watcher
-	public static void lookupNumberFor(MobileTrackerMainActivity activity, String number) {
-		activity.lookupNumber(number);
-	}
-
 	public final void lookupNumber(String number) {
 		String mobilenoTrim;
 		String networkOpearator = "";
