@@ -49,9 +49,8 @@ public class ContactCallLogFragmentActivity extends FragmentActivity  {
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		// Registers a test device so requests from it are served test ads.
 		adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-		AdRequest adRequest = adRequestBuilder.build();
 
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequestBuilder.build());
 
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
