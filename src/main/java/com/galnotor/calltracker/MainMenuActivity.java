@@ -32,7 +32,6 @@ import app.core.helpers.SidePanelSlideListener;
 import app.core.helpers.StartupHelper;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -76,7 +75,7 @@ public class MainMenuActivity extends Activity {
 
 		// Loads add for the first time.
 		AdView adView = findViewById(R.id.adView);
-		adView.loadAd(new AdRequest.Builder().build());
+		adView.loadAd(AppUtils.buildAdRequest());
 
 		StartupHelper.init(this);
 
